@@ -60,7 +60,7 @@ public class LanriLix {
         //Now split it all
 
 
-        if(!aux.isEmpty() && aux.contains(" ")) {
+        if(!aux.trim().isEmpty()) {
             // Cleaning again collapses the double spaces left by removal, and trim avoids an empty
             // first token.
             spamTermsWithSpace.addAll(Arrays.asList(cleanText(aux).trim().split(" ")));

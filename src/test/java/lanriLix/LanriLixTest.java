@@ -33,6 +33,15 @@ public class LanriLixTest {
     public void aPhraseIsOneTermAndItsWordsAreNotCountedAgain(){
         // Counted again, "free" and "money" would make 1/3, below the threshold.
         assertTrue(checker().isSpam("free money"));
+        assertTrue(checker().isSpam("Free money!"));
+        assertFalse(checker().isSpam("free money, hello"));
+    }
+
+    @Test
+    public void aOneWordTextIsATerm(){
+        assertTrue(checker().isSpam("viagra"));
+        assertTrue(checker().isSpam("VIAGRA!"));
+        assertFalse(checker().isSpam("hello"));
     }
 
     @Test
@@ -45,6 +54,6 @@ public class LanriLixTest {
     @Test
     public void aTextWithNoLettersIsNeverSpam(){
         assertFalse(checker().isSpam("!!! 123"));
-        assertFalse(LanriLix.of(new HashMap<String,Double>(),-1.0).isSpam(""));
+        assertFalse(LanriLix.of(new HashMap<String,Double>(),-1.0).isSpam("!!!"));
     }
 }
