@@ -1,5 +1,6 @@
 package lanriLix;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -48,14 +49,17 @@ public class LanriLix {
 
     private List<String> getTerms(String text) {
         // First we extract terms with space on it
-        List<String> spamTermsWithSpace = weights.keySet().stream().filter(x->x.contains(" ") && text.contains(x)).collect(Collectors.toList());
+        List<String> spamTermsWithSpace = weights.keySet().stream().filter(x->x.contains(" ") && text.matches(".*\\b" + x + "\\b.*")).collect(Collectors.toList());
 
         //Remove all terms with space
         String aux = text;
-        for (String term : spamTermsWithSpace) {
+        for (String term : new ArrayList<String>(spamTermsWithSpace)) {
             // Removing matched phrases stops their words from also being counted singly. The term
-            // is used as a regex.
-            aux = aux.replaceAll(term + "\\b", "");
+            // is used as a regex, and each occurrence after the first is counted again.
+            for (int i = 2; i < aux.split("\\b" + term + "\\b", -1).length; i++) {
+                spamTermsWithSpace.add(term);
+            }
+            aux = aux.replaceAll("\\b" + term + "\\b", "");
         }
         //Now split it all
 

@@ -35,6 +35,9 @@ public class LanriLixTest {
         assertTrue(checker().isSpam("free money"));
         assertTrue(checker().isSpam("Free money!"));
         assertFalse(checker().isSpam("free money, hello"));
+        // A phrase inside a longer word is no match; each occurrence of a phrase counts.
+        assertFalse(checker().isSpam("carefree money viagra"));
+        assertTrue(checker().isSpam("free money, free money, hello"));
     }
 
     @Test
