@@ -56,10 +56,11 @@ public class LanriLix {
         for (String term : new ArrayList<String>(spamTermsWithSpace)) {
             // Removing matched phrases stops their words from also being counted singly. The term
             // is used as a regex, and each occurrence after the first is counted again.
-            for (int i = 2; i < aux.split("\\b" + term + "\\b", -1).length; i++) {
+            String[] pieces = aux.split("\\b" + term + "\\b", -1);
+            for (int i = 2; i < pieces.length; i++) {
                 spamTermsWithSpace.add(term);
             }
-            aux = aux.replaceAll("\\b" + term + "\\b", "");
+            aux = String.join("", pieces);
         }
         //Now split it all
 
