@@ -28,7 +28,7 @@ public class LanriLix {
         String cleanText = cleanText(textToCheck);
         List<String> termsInText = getTerms(cleanText);
         Integer numberOfTermsInText = termsInText.size();
-        Double spamWeight = (double) 0;
+        Double spamWeight = 0.0;
         for (String term : termsInText) {
             if (weights.containsKey(term)) {
                 spamWeight+=weights.get(term);
